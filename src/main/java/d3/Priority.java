@@ -1,0 +1,7 @@
+package d3;
+
+public enum Priority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

@@ -1,0 +1,5 @@
+package f5;
+
+/** A failure that is worth trying again. */
+public class RetryableException extends Exception {
+}

@@ -1,0 +1,5 @@
+package g3;
+
+/** Options handed on to a stream listener. */
+public class Options {
+}

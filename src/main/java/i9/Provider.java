@@ -1,0 +1,5 @@
+package i9;
+
+public interface Provider {
+    Object get();
+}

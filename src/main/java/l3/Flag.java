@@ -1,0 +1,6 @@
+package l3;
+
+/** A condition that a schedule waits for. */
+public enum Flag {
+    DEVICE_IDLE
+}

@@ -1,0 +1,5 @@
+package l5;
+
+/** The builder of a request's settings. */
+public class RequestSettingsBuilder {
+}

@@ -1,0 +1,5 @@
+package m5;
+
+public enum RecaptchaFlow {
+    INSTANCE
+}

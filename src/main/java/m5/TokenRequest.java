@@ -1,0 +1,6 @@
+package m5;
+
+public class TokenRequest {
+    public String token;
+    public RequestConfig config;
+}

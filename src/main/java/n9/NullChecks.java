@@ -1,0 +1,18 @@
+package n9;
+
+public final class NullChecks {
+    private NullChecks() {
+    }
+
+    public static void checkValue(Object value, String expression) {
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
+    }
+
+    public static void checkParameter(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+}

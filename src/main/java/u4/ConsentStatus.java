@@ -1,0 +1,7 @@
+package u4;
+
+public enum ConsentStatus {
+    UNINITIALIZED,
+    DENIED,
+    GRANTED
+}

@@ -1,0 +1,7 @@
+package u5;
+
+import java.io.IOException;
+
+public interface ObjectEncoder {
+    void encode(Object value, StreamEncoder encoder) throws IOException;
+}

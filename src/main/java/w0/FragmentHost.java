@@ -1,0 +1,5 @@
+package w0;
+
+public class FragmentHost {
+    public final FragmentManager manager = new FragmentManager();
+}
