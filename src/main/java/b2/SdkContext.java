@@ -6,9 +6,6 @@ import android.content.Context;
 public final class SdkContext {
     private static volatile Context applicationContext;
 
-    private SdkContext() {
-    }
-
     public static void initialize(Context context) {
         applicationContext = context.getApplicationContext();
     }

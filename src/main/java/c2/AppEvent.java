@@ -1,6 +1,5 @@
 package c2;
 
-/** One logged event. */
 public class AppEvent {
     public final String name;
 

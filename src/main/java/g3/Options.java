@@ -1,5 +1,4 @@
 package g3;
 
-/** Options handed on to a stream listener. */
 public class Options {
 }

@@ -11,9 +11,6 @@ import java.io.OutputStream;
 
 /** The temporary files that typefaces are loaded from. */
 public final class TypefaceFiles {
-    private TypefaceFiles() {
-    }
-
     public static File createTempFile(Context context) {
         try {
             return File.createTempFile(".font", null, context.getCacheDir());

@@ -1,6 +1,5 @@
 package l5;
 
-/** The settings of a backend request. */
 public class RequestSettings {
     public String overrideValue;
 

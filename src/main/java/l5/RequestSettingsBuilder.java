@@ -1,5 +1,4 @@
 package l5;
 
-/** The builder of a request's settings. */
 public class RequestSettingsBuilder {
 }

@@ -1,9 +1,6 @@
 package n9;
 
 public final class NullChecks {
-    private NullChecks() {
-    }
-
     public static void checkValue(Object value, String expression) {
         if (value == null) {
             throw new NullPointerException(expression + " must not be null");

@@ -1,5 +1,4 @@
 package o3;
 
-/** The time source of the upload schedules. */
 public interface Clock {
 }

@@ -1,5 +1,4 @@
 package p5;
 
-/** An entry that a stream listener gives for an id. */
 public class Entry {
 }

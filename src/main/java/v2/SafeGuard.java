@@ -9,9 +9,6 @@ import java.util.WeakHashMap;
 public final class SafeGuard {
     private static final Set<Object> DISABLED = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
 
-    private SafeGuard() {
-    }
-
     public static boolean isDisabled(Object object) {
         return DISABLED.contains(object);
     }

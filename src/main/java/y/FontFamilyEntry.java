@@ -1,6 +1,5 @@
 package y;
 
-/** A font family from resources. */
 public class FontFamilyEntry {
     public final FontFileEntry[] entries;
 

@@ -1,6 +1,5 @@
 package y;
 
-/** One font file of a family. */
 public class FontFileEntry {
     public final String fileName;
     public final int weight;

@@ -10,9 +10,6 @@ public final class TypefaceCache {
     public static final SwitchHolder IMPL = new SwitchHolder(4);
     public static final LruCache<String, Typeface> CACHE = new LruCache<>(16);
 
-    private TypefaceCache() {
-    }
-
     public static String cacheKey(Resources resources, int resourceId, String path, int cookie, int style) {
         return resources.getResourcePackageName(resourceId) + '-' + path + '-' + cookie + '-' + resourceId + '-' + style;
     }

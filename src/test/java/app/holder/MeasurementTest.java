@@ -1,11 +1,10 @@
 package app.holder;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.util.Log;
 import com.google.android.gms.internal.measurement.zzs;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -37,18 +36,12 @@ public class MeasurementTest {
     }
 
     @Test
-    public void eachLevelAndFlagReachesItsChannel() {
+    public void eachLevelAndFlagReachesItsChannel() throws Exception {
         List<String> calls = new ArrayList<>();
         LogChannels logs = new LogChannels();
-        logs.debug = new Recording("debug", calls);
-        logs.verbose = new Recording("verbose", calls);
-        logs.info = new Recording("info", calls);
-        logs.warn = new Recording("warn", calls);
-        logs.warnPrimary = new Recording("warnPrimary", calls);
-        logs.warnPlain = new Recording("warnPlain", calls);
-        logs.error = new Recording("error", calls);
-        logs.errorPrimary = new Recording("errorPrimary", calls);
-        logs.errorPlain = new Recording("errorPlain", calls);
+        for (Field channel : LogChannels.class.getFields()) {
+            channel.set(logs, new Recording(channel.getName(), calls));
+        }
         SwitchHolder host = new SwitchHolder((u4.MeasurementHost) () -> logs, 0);
         host.zza(zzs.DEBUG, "m", List.of(1), false, false);
         host.zza(zzs.VERBOSE, "m", List.of(1, 2), false, false);

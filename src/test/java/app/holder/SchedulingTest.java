@@ -1,8 +1,6 @@
 package app.holder;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.*;
 
 import a6.ForwardingHost;
 import a6.Session;

@@ -1,9 +1,6 @@
 package app.holder;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
@@ -75,29 +72,26 @@ public class SignInTest {
         assertSame(FAILURE, ((Task) step.then(Tasks.forException(FAILURE))).getException());
     }
 
-    static long backOff(long fromSeconds, Exception e) {
-        TokenRefresher refresher = new TokenRefresher(new Handler(Looper.getMainLooper()), () -> { });
-        refresher.delaySeconds = fromSeconds;
-        new SwitchHolder(new RefreshFailureHandler(refresher), 21).onFailure(e);
-        return refresher.delaySeconds;
-    }
-
     @Test
     public void retryableFailuresBackOffAndPostTheRefresh() {
-        assertEquals(60, backOff(30, new RetryableException()));
-        assertEquals(960, backOff(960, new RetryableException()));
-        assertEquals(30, backOff(45, new RetryableException()));
-        assertEquals(45, backOff(45, FAILURE));
         AtomicInteger runs = new AtomicInteger();
         TokenRefresher refresher = new TokenRefresher(new Handler(Looper.getMainLooper()), runs::incrementAndGet);
+        SwitchHolder step = new SwitchHolder(new RefreshFailureHandler(refresher), 21);
         refresher.delaySeconds = 120;
         long before = System.currentTimeMillis();
-        new SwitchHolder(new RefreshFailureHandler(refresher), 21).onFailure(new RetryableException());
+        step.onFailure(new RetryableException());
         assertEquals(before + 240000, refresher.nextRefreshAt, 1000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(239999));
         assertEquals(0, runs.get());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertEquals(1, runs.get());
+        for (long[] backOff : new long[][]{{30, 60}, {960, 960}, {45, 30}}) {
+            refresher.delaySeconds = backOff[0];
+            step.onFailure(new RetryableException());
+            assertEquals(backOff[1], refresher.delaySeconds);
+        }
+        step.onFailure(FAILURE);
+        assertEquals(30, refresher.delaySeconds);
     }
 
     @Test

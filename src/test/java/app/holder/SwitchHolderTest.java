@@ -1,7 +1,6 @@
 package app.holder;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.*;
 
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
