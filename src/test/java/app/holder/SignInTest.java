@@ -90,8 +90,9 @@ public class SignInTest {
             step.onFailure(new RetryableException());
             assertEquals(backOff[1], refresher.delaySeconds);
         }
+        refresher.delaySeconds = 45;
         step.onFailure(FAILURE);
-        assertEquals(30, refresher.delaySeconds);
+        assertEquals(45, refresher.delaySeconds);
     }
 
     @Test
