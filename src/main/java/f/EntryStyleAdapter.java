@@ -5,12 +5,8 @@ import z.FontStyleExtractor;
 
 /** Reads the style of a y.FontFileEntry for matching. */
 public class EntryStyleAdapter implements FontStyleExtractor {
-    public final Object owner;
-    public final int kind;
-
+    // The owner and kind that its maker passes are not needed to read an entry's style.
     public EntryStyleAdapter(Object owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
     }
 
     @Override
