@@ -98,7 +98,7 @@ import x8.Status;
 import z.FontStyleExtractor;
 
 public class SwitchHolder implements FontStyleExtractor, d0.ProviderClient, c0_2, h1.DiagnosticsCallback, i3.ValueFactory, OnCompleteListener,
-        com.google.android.gms.common.internal.b_2, zzv, Continuation, OnFailureListener, StreamListener {
+        com.google.android.gms.common.internal.BaseGmsClient.BaseConnectionCallbacks, zzv, Continuation, OnFailureListener, StreamListener {
     public static volatile SwitchHolder instance;
     public int kind;
     public Object target;
@@ -312,8 +312,8 @@ public class SwitchHolder implements FontStyleExtractor, d0.ProviderClient, c0_2
     }
 
     @Override
-    public final void a(int cause) {
-        ((com.google.android.gms.common.api.internal.f_2) target).a(cause);
+    public final void onConnectionSuspended(int cause) {
+        ((com.google.android.gms.common.api.internal.ConnectionListener) target).onConnectionSuspended(cause);
     }
 
     @Override
@@ -450,8 +450,8 @@ public class SwitchHolder implements FontStyleExtractor, d0.ProviderClient, c0_2
     }
 
     @Override
-    public final void m(Bundle bundle) {
-        ((com.google.android.gms.common.api.internal.f_2) target).k();
+    public final void onConnected(Bundle bundle) {
+        ((com.google.android.gms.common.api.internal.ConnectionListener) target).onConnected();
     }
 
     public final synchronized void addPersistedEvents(PersistedEvents events) {

@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.profileinstaller.ProfileInstallReceiver;
-import com.google.android.gms.common.api.internal.f_2;
+import com.google.android.gms.common.api.internal.ConnectionListener;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -105,11 +105,11 @@ public class HostsTest {
 
     @Test
     public void connectionIsConnectedThenSuspended() {
-        f_2 connection = new f_2();
+        ConnectionListener connection = new ConnectionListener();
         SwitchHolder callbacks = new SwitchHolder(connection, 0);
-        callbacks.m(null);
+        callbacks.onConnected(null);
         assertTrue(connection.connected);
-        callbacks.a(3);
+        callbacks.onConnectionSuspended(3);
         assertFalse(connection.connected);
         assertEquals(3, connection.suspendCause);
     }

@@ -1,15 +1,15 @@
 package com.google.android.gms.common.api.internal;
 
 /** A client's connection: connected, or suspended with a cause. */
-public class f_2 {
+public class ConnectionListener {
     public boolean connected;
     public int suspendCause = -1;
 
-    public synchronized void k() {
+    public synchronized void onConnected() {
         connected = true;
     }
 
-    public synchronized void a(int cause) {
+    public synchronized void onConnectionSuspended(int cause) {
         connected = false;
         suspendCause = cause;
     }
