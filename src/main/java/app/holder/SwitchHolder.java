@@ -22,7 +22,7 @@ import androidx.datastore.preferences.protobuf.f0_2;
 import androidx.datastore.preferences.protobuf.i_2;
 import androidx.datastore.preferences.protobuf.k1_2;
 import androidx.datastore.preferences.protobuf.p_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import c2.AppEvent;
@@ -97,7 +97,7 @@ import x8.Status;
 
 import z.FontStyleExtractor;
 
-public class SwitchHolder implements FontStyleExtractor, d0.ProviderClient, c0_2, h1.DiagnosticsCallback, i3.ValueFactory, OnCompleteListener,
+public class SwitchHolder implements FontStyleExtractor, d0.ProviderClient, Observer, h1.DiagnosticsCallback, i3.ValueFactory, OnCompleteListener,
         com.google.android.gms.common.internal.BaseGmsClient.BaseConnectionCallbacks, zzv, Continuation, OnFailureListener, StreamListener {
     public static volatile SwitchHolder instance;
     public int kind;
@@ -481,7 +481,7 @@ public class SwitchHolder implements FontStyleExtractor, d0.ProviderClient, c0_2
     }
 
     @Override
-    public final void o(Object owner) {
+    public final void onChanged(Object owner) {
         if (owner != null) {
             w0.DialogHost host = (w0.DialogHost) target;
             if (host.showsDialog) {

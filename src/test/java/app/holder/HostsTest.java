@@ -77,11 +77,11 @@ public class HostsTest {
         host.showsDialog = true;
         host.dialog = new Dialog(context);
         host.view = new View(context);
-        new SwitchHolder(host, 0).o(new Object());
+        new SwitchHolder(host, 0).onChanged(new Object());
         assertSame(host.dialog.getWindow().getDecorView(), host.view.getRootView());
         host.view = new View(context);
         new FrameLayout(context).addView(host.view);
-        assertThrows(IllegalStateException.class, () -> new SwitchHolder(host, 0).o(new Object()));
+        assertThrows(IllegalStateException.class, () -> new SwitchHolder(host, 0).onChanged(new Object()));
     }
 
     @Test
