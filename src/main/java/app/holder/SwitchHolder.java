@@ -18,7 +18,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.f0_2;
 import androidx.datastore.preferences.protobuf.i_2;
 import androidx.datastore.preferences.protobuf.k1_2;
 import androidx.datastore.preferences.protobuf.p_2;
@@ -41,7 +40,6 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.recaptcha.RecaptchaAction;
 import com.google.android.recaptcha.RecaptchaTasksClient;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.internal.RecaptchaActivity;
 
 import d0.FontInfo;
 
@@ -64,7 +62,6 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
-import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
@@ -78,7 +75,6 @@ import java.util.concurrent.CountDownLatch;
 
 import l5.TokenResponse;
 
-import m5.ActivityState;
 import m5.VerificationResult;
 
 import n.CompositeHolder;
@@ -537,7 +533,6 @@ public class SwitchHolder implements FontStyleExtractor, d0.ProviderClient, Obse
                 return;
             default:
                 {
-                    m5.RecaptchaFlow flow = m5.RecaptchaFlow.INSTANCE;
                     Log.e("b",
                             String.format("Failed to get reCAPTCHA token with error [%s]- calling backend without app verification",
                             ex.getMessage()));
@@ -694,7 +689,6 @@ public class SwitchHolder implements FontStyleExtractor, d0.ProviderClient, Obse
             case 22:
                 {
                     Uri baseUri = (Uri) target;
-                    ActivityState activityState = RecaptchaActivity.G;
                     Uri.Builder builder = baseUri.buildUpon();
                     if (task.isSuccessful()) {
                         a5.Failures.raise(task.getResult());
@@ -869,7 +863,6 @@ public class SwitchHolder implements FontStyleExtractor, d0.ProviderClient, Obse
 
     public SwitchHolder(p_2 output) {
         this.kind = 8;
-        Charset charset = f0_2.a;
         if (output == null) {
             throw new NullPointerException("output");
         }

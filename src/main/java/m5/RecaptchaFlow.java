@@ -1,5 +1,0 @@
-package m5;
-
-public enum RecaptchaFlow {
-    INSTANCE
-}
