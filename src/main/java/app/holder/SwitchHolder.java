@@ -370,21 +370,13 @@ public class SwitchHolder implements FontStyleExtractor, d0.ProviderClient, Obse
         HashMap map = new HashMap<>();
         d3.Priority defaultPriority = d3.Priority.DEFAULT;
         CompositeHolder defaultBuilder = new CompositeHolder(6);
-        Set defaultFlags = Collections.emptySet();
-        if (defaultFlags == null) {
-            throw new NullPointerException("Null flags");
-        }
-        defaultBuilder.third = defaultFlags;
+        defaultBuilder.third = Collections.emptySet();
         defaultBuilder.first = 30000L;
         defaultBuilder.second = 86400000L;
         map.put(defaultPriority, defaultBuilder.build());
         d3.Priority highestPriority = d3.Priority.HIGHEST;
         CompositeHolder highestBuilder = new CompositeHolder(6);
-        Set highestFlags = Collections.emptySet();
-        if (highestFlags == null) {
-            throw new NullPointerException("Null flags");
-        }
-        highestBuilder.third = highestFlags;
+        highestBuilder.third = Collections.emptySet();
         // The highest priority starts retrying after 1 second, the default after 30 seconds. Both
         // cap at one day (86400000 ms).
         highestBuilder.first = 1000L;
@@ -392,18 +384,10 @@ public class SwitchHolder implements FontStyleExtractor, d0.ProviderClient, Obse
         map.put(highestPriority, highestBuilder.build());
         d3.Priority veryLowPriority = d3.Priority.VERY_LOW;
         CompositeHolder veryLowBuilder = new CompositeHolder(6);
-        Set veryLowFlags = Collections.emptySet();
-        if (veryLowFlags == null) {
-            throw new NullPointerException("Null flags");
-        }
-        veryLowBuilder.third = veryLowFlags;
         veryLowBuilder.first = 86400000L;
         veryLowBuilder.second = 86400000L;
         l3.Flag[] flags = {l3.Flag.DEVICE_IDLE};
         Set idleFlags = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(flags)));
-        if (idleFlags == null) {
-            throw new NullPointerException("Null flags");
-        }
         // The very-low priority waits a full day and also requires the device to be idle.
         veryLowBuilder.third = idleFlags;
         map.put(veryLowPriority, veryLowBuilder.build());
@@ -415,7 +399,6 @@ public class SwitchHolder implements FontStyleExtractor, d0.ProviderClient, Obse
         if (map.keySet().size() < d3.Priority.values().length) {
             throw new IllegalStateException("Not all priorities have been configured");
         }
-        new HashMap<>();
         return new l3.SchedulingConfig(clock, map);
     }
 
