@@ -18,9 +18,10 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.i_2;
-import androidx.datastore.preferences.protobuf.k1_2;
-import androidx.datastore.preferences.protobuf.p_2;
+import androidx.datastore.preferences.protobuf.AbstractMessageLite;
+import androidx.datastore.preferences.protobuf.ByteString;
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
+import androidx.datastore.preferences.protobuf.Schema;
 import androidx.lifecycle.Observer;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
@@ -216,83 +217,83 @@ public class SwitchHolder implements FontStyleExtractor, d0.ProviderClient, Obse
     }
 
     public final void writeBool(int fieldNumber, boolean value) throws IOException {
-        ((p_2) target).G(fieldNumber, value);
+        ((CodedOutputStream) target).writeBool(fieldNumber, value);
     }
 
-    public final void writeBytes(int fieldNumber, i_2 value) throws IOException {
-        ((p_2) target).I(fieldNumber, value);
+    public final void writeBytes(int fieldNumber, ByteString value) throws IOException {
+        ((CodedOutputStream) target).writeBytes(fieldNumber, value);
     }
 
     public final void writeDouble(int fieldNumber, double value) throws IOException {
-        p_2 output = (p_2) target;
+        CodedOutputStream output = (CodedOutputStream) target;
         // Doubles are written as their raw 64-bit pattern in a fixed64 field, so NaN payloads are
         // kept.
-        output.M(fieldNumber, Double.doubleToRawLongBits(value));
+        output.writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
     }
 
     public final void writeEnum(int fieldNumber, int value) throws IOException {
-        ((p_2) target).O(fieldNumber, value);
+        ((CodedOutputStream) target).writeInt32(fieldNumber, value);
     }
 
     public final void writeFixed32(int fieldNumber, int value) throws IOException {
-        ((p_2) target).K(fieldNumber, value);
+        ((CodedOutputStream) target).writeFixed32(fieldNumber, value);
     }
 
     public final void writeFixed64(int fieldNumber, long value) throws IOException {
-        ((p_2) target).M(fieldNumber, value);
+        ((CodedOutputStream) target).writeFixed64(fieldNumber, value);
     }
 
     public final void writeFloat(int fieldNumber, float value) throws IOException {
-        p_2 output = (p_2) target;
+        CodedOutputStream output = (CodedOutputStream) target;
         // Floats are written as their raw 32-bit pattern in a fixed32 field.
-        output.K(fieldNumber, Float.floatToRawIntBits(value));
+        output.writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
     }
 
-    public final void writeGroup(int fieldNumber, k1_2 schema, Object value) throws IOException {
-        p_2 output = (p_2) target;
-        androidx.datastore.preferences.protobuf.b_2 message = (androidx.datastore.preferences.protobuf.b_2) value;
+    public final void writeGroup(int fieldNumber, Schema schema, Object value) throws IOException {
+        CodedOutputStream output = (CodedOutputStream) target;
+        AbstractMessageLite message = (AbstractMessageLite) value;
         // Start-group and end-group tags around the nested message
-        output.U(fieldNumber, 3);
-        schema.i(message, output.c);
-        output.U(fieldNumber, 4);
+        output.writeTag(fieldNumber, 3);
+        schema.writeTo(message, output.wrapper);
+        output.writeTag(fieldNumber, 4);
     }
 
     public final void writeInt32(int fieldNumber, int value) throws IOException {
-        ((p_2) target).O(fieldNumber, value);
+        ((CodedOutputStream) target).writeInt32(fieldNumber, value);
     }
 
     public final void writeInt64(int fieldNumber, long value) throws IOException {
-        ((p_2) target).X(fieldNumber, value);
+        ((CodedOutputStream) target).writeUInt64(fieldNumber, value);
     }
 
-    public final void writeMessage(int fieldNumber, k1_2 schema, Object value) throws IOException {
-        ((p_2) target).Q(fieldNumber, (androidx.datastore.preferences.protobuf.b_2) value, schema);
+    public final void writeMessage(int fieldNumber, Schema schema, Object value) throws IOException {
+        ((CodedOutputStream) target).writeMessage(fieldNumber, (AbstractMessageLite) value, schema);
     }
 
     public final void writeSFixed32(int fieldNumber, int value) throws IOException {
-        ((p_2) target).K(fieldNumber, value);
+        ((CodedOutputStream) target).writeFixed32(fieldNumber, value);
     }
 
     public final void writeSFixed64(int fieldNumber, long value) throws IOException {
-        ((p_2) target).M(fieldNumber, value);
+        ((CodedOutputStream) target).writeFixed64(fieldNumber, value);
     }
 
     // ZigZag encoding
     public final void writeSInt32(int fieldNumber, int value) throws IOException {
-        ((p_2) target).V(fieldNumber, (value >> 31) ^ (value << 1));
+        ((CodedOutputStream) target).writeUInt32(fieldNumber, (value >> 31) ^ (value << 1));
     }
 
     // ZigZag encoding
     public final void writeSInt64(int fieldNumber, long value) throws IOException {
-        ((p_2) target).X(fieldNumber, (value >> 63) ^ (value << 1));
+        ((CodedOutputStream) target).writeUInt64(fieldNumber, (value >> 63) ^ (value << 1));
     }
 
     public final void writeUInt32(int fieldNumber, int value) throws IOException {
-        ((p_2) target).V(fieldNumber, value);
+        ((CodedOutputStream) target).writeUInt32(fieldNumber, value);
     }
 
     public final void writeUInt64(int fieldNumber, long value) throws IOException {
-        ((p_2) target).X(fieldNumber, value);
+        ((CodedOutputStream) target).writeUInt64(fieldNumber, value);
     }
 
     public final boolean isLoggingEnabled() {
@@ -844,7 +845,7 @@ public class SwitchHolder implements FontStyleExtractor, d0.ProviderClient, Obse
         this.target = context.getContentResolver().acquireUnstableContentProviderClient(authority);
     }
 
-    public SwitchHolder(p_2 output) {
+    public SwitchHolder(CodedOutputStream output) {
         this.kind = 8;
         if (output == null) {
             throw new NullPointerException("output");
@@ -852,7 +853,7 @@ public class SwitchHolder implements FontStyleExtractor, d0.ProviderClient, Obse
         this.target = output;
         // The output is linked back to this writer, so nested messages written through writeGroup
         // reach the same writer.
-        output.c = this;
+        output.wrapper = this;
     }
 
     public SwitchHolder(ClassLoader loader) {

@@ -2,10 +2,10 @@ package app.holder;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.datastore.preferences.protobuf.b_2;
-import androidx.datastore.preferences.protobuf.i_2;
-import androidx.datastore.preferences.protobuf.k1_2;
-import androidx.datastore.preferences.protobuf.p_2;
+import androidx.datastore.preferences.protobuf.AbstractMessageLite;
+import androidx.datastore.preferences.protobuf.ByteString;
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
+import androidx.datastore.preferences.protobuf.Schema;
 import f3.EncodableValue;
 import java.io.BufferedWriter;
 import java.io.ByteArrayOutputStream;
@@ -26,7 +26,7 @@ public class EncodingTest {
 
     static String hex(Writes writes) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        writes.to(new SwitchHolder(new p_2(out)));
+        writes.to(new SwitchHolder(new CodedOutputStream(out)));
         StringBuilder hex = new StringBuilder();
         for (byte b : out.toByteArray()) {
             hex.append(String.format("%02x", b));
@@ -34,11 +34,11 @@ public class EncodingTest {
         return hex.toString();
     }
 
-    static class Message extends b_2 {
+    static class Message extends AbstractMessageLite {
     }
 
     // Writes field 1 as uint32 150.
-    static final k1_2 SCHEMA = (message, writer) -> writer.writeUInt32(1, 150);
+    static final Schema SCHEMA = (message, writer) -> writer.writeUInt32(1, 150);
 
     @Test
     public void eachFieldIsWrittenInTheWireFormat() throws IOException {
@@ -57,7 +57,7 @@ public class EncodingTest {
         assertEquals("0d0000803f", hex(w -> w.writeFloat(1, 1f)));
         assertEquals("09000000000000f03f", hex(w -> w.writeDouble(1, 1d)));
         assertEquals("0801", hex(w -> w.writeBool(1, true)));
-        assertEquals("12026869", hex(w -> w.writeBytes(2, new i_2("hi".getBytes()))));
+        assertEquals("12026869", hex(w -> w.writeBytes(2, new ByteString("hi".getBytes()))));
     }
 
     @Test

@@ -3,7 +3,7 @@ package app.holder;
 import android.content.Context;
 import android.net.Uri;
 import android.provider.Settings;
-import androidx.datastore.preferences.protobuf.p_2;
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
 import c2.AccessTokenAppIdPair;
 import c2.AppEvent;
 import c2.PersistedEvents;
@@ -25,7 +25,7 @@ public class SwitchHolderExample {
         System.out.println("Font for bold italic: " + new SwitchHolder(4).selectBestFont(3, fonts).uri);
 
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        new SwitchHolder(new p_2(out)).writeUInt32(1, 150);
+        new SwitchHolder(new CodedOutputStream(out)).writeUInt32(1, 150);
         System.out.println("Field 1 = uint32 150: " + Arrays.toString(out.toByteArray()));
 
         System.out.println("Consent token \"1\": " + SwitchHolder.ofSingleChar("1").target);

@@ -1,5 +1,5 @@
 package androidx.datastore.preferences.protobuf;
 
 /** The base of the protocol buffer messages. */
-public abstract class b_2 {
+public abstract class AbstractMessageLite {
 }

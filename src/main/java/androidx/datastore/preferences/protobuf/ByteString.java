@@ -1,10 +1,10 @@
 package androidx.datastore.preferences.protobuf;
 
 /** An immutable string of bytes. */
-public final class i_2 {
+public final class ByteString {
     private final byte[] bytes;
 
-    public i_2(byte[] bytes) {
+    public ByteString(byte[] bytes) {
         this.bytes = bytes.clone();
     }
 

@@ -6,11 +6,11 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /** Writes fields in the protocol buffer wire format to an output stream. */
-public class p_2 {
-    public SwitchHolder c;
+public class CodedOutputStream {
+    public SwitchHolder wrapper;
     private final OutputStream out;
 
-    public p_2(OutputStream out) {
+    public CodedOutputStream(OutputStream out) {
         this.out = out;
     }
 
@@ -29,49 +29,49 @@ public class p_2 {
         }
     }
 
-    public void U(int field, int wireType) throws IOException {
+    public void writeTag(int field, int wireType) throws IOException {
         varint(((field << 3) | wireType) & 0xFFFFFFFFL);
     }
 
-    public void V(int field, int value) throws IOException {
-        U(field, 0);
+    public void writeUInt32(int field, int value) throws IOException {
+        writeTag(field, 0);
         varint(value & 0xFFFFFFFFL);
     }
 
-    public void X(int field, long value) throws IOException {
-        U(field, 0);
+    public void writeUInt64(int field, long value) throws IOException {
+        writeTag(field, 0);
         varint(value);
     }
 
     // A negative int32 is sign-extended to 64 bits, so it takes ten bytes.
-    public void O(int field, int value) throws IOException {
-        X(field, value);
+    public void writeInt32(int field, int value) throws IOException {
+        writeUInt64(field, value);
     }
 
-    public void K(int field, int value) throws IOException {
-        U(field, 5);
+    public void writeFixed32(int field, int value) throws IOException {
+        writeTag(field, 5);
         fixed(value, 4);
     }
 
-    public void M(int field, long value) throws IOException {
-        U(field, 1);
+    public void writeFixed64(int field, long value) throws IOException {
+        writeTag(field, 1);
         fixed(value, 8);
     }
 
-    public void G(int field, boolean value) throws IOException {
-        V(field, value ? 1 : 0);
+    public void writeBool(int field, boolean value) throws IOException {
+        writeUInt32(field, value ? 1 : 0);
     }
 
-    public void I(int field, i_2 value) throws IOException {
-        U(field, 2);
+    public void writeBytes(int field, ByteString value) throws IOException {
+        writeTag(field, 2);
         varint(value.size());
         out.write(value.toByteArray());
     }
 
     // The message is written to a buffer first, so that its length can precede it.
-    public void Q(int field, b_2 message, k1_2 schema) throws IOException {
+    public void writeMessage(int field, AbstractMessageLite message, Schema schema) throws IOException {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        schema.i(message, new SwitchHolder(new p_2(buffer)));
-        I(field, new i_2(buffer.toByteArray()));
+        schema.writeTo(message, new SwitchHolder(new CodedOutputStream(buffer)));
+        writeBytes(field, new ByteString(buffer.toByteArray()));
     }
 }
