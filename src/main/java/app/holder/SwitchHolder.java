@@ -119,7 +119,7 @@ public class SwitchHolder implements FontStyleExtractor, d0.ProviderClient, Obse
                 int sdkInt = Build.VERSION.SDK_INT;
                 // Picks the newest builder the running API level supports: 30 and up, then 29,
                 // otherwise the base builder.
-                target = sdkInt >= 30 ? new InsetsBuilderApi30() : sdkInt >= 29 ? new InsetsBuilderApi29() : new InsetsBuilderBase();
+                target = sdkInt >= Build.VERSION_CODES.R ? new InsetsBuilderApi30() : sdkInt >= Build.VERSION_CODES.Q ? new InsetsBuilderApi29() : new InsetsBuilderBase();
                 return;
             }
             target = new ConcurrentHashMap<>();
@@ -144,8 +144,8 @@ public class SwitchHolder implements FontStyleExtractor, d0.ProviderClient, Obse
     public static Object findBestMatch(Object[] candidates, int style, FontStyleExtractor extractor) {
         // Bit 0 of style selects bold (700) over regular (400); bit 1 selects italic. For example,
         // style 3 targets weight 700 and italic.
-        int targetWeight = (style & 1) == 0 ? 400 : 700;
-        boolean wantItalic = (style & 2) != 0;
+        int targetWeight = (style & Typeface.BOLD) == 0 ? 400 : 700;
+        boolean wantItalic = (style & Typeface.ITALIC) != 0;
         Object best = null;
         int bestScore = Integer.MAX_VALUE;
         for (Object candidate : candidates) {
@@ -297,11 +297,11 @@ public class SwitchHolder implements FontStyleExtractor, d0.ProviderClient, Obse
     }
 
     public final boolean isLoggingEnabled() {
-        // Logging is reported only when no id is set and the channel is loggable at level 3.
+        // Logging is reported only when no id is set and the channel is loggable at the debug level.
         if (TextUtils.isEmpty(((MeasurementState) target).id)) {
             u4.LogChannels logs = ((MeasurementState) target).logs;
             MeasurementState.ensureInitialized(logs);
-            if (logs.isLoggable(3)) {
+            if (logs.isLoggable(Log.DEBUG)) {
                 return true;
             }
         }
@@ -472,7 +472,7 @@ public class SwitchHolder implements FontStyleExtractor, d0.ProviderClient, Obse
                     throw new IllegalStateException("DialogFragment can not be attached to a container view");
                 }
                 if (((w0.DialogHost) target).dialog != null) {
-                    if (FragmentLog.isLoggable(3)) {
+                    if (FragmentLog.isLoggable(Log.DEBUG)) {
                         Log.d("FragmentManager",
                                 "DialogFragment " + this + " setting the content view on " + ((w0.DialogHost) target).dialog);
                     }
@@ -695,7 +695,7 @@ public class SwitchHolder implements FontStyleExtractor, d0.ProviderClient, Obse
                         Exception exception = task.getException();
                         z8.Checks.checkNotNull(exception);
                         if (exception instanceof m5.ConfigFetchException) {
-                            if (Log.isLoggable("RecaptchaHandler", 4)) {
+                            if (Log.isLoggable("RecaptchaHandler", Log.INFO)) {
                                 Log.i("RecaptchaHandler",
                                         "Ignoring error related to fetching recaptcha config - "
                                         + exception.getMessage());
