@@ -471,12 +471,12 @@ public class SwitchHolder implements FontStyleExtractor, d0.ProviderClient, Obse
                 if (view.getParent() != null) {
                     throw new IllegalStateException("DialogFragment can not be attached to a container view");
                 }
-                if (((w0.DialogHost) target).dialog != null) {
+                if (host.dialog != null) {
                     if (FragmentLog.isLoggable(Log.DEBUG)) {
                         Log.d("FragmentManager",
-                                "DialogFragment " + this + " setting the content view on " + ((w0.DialogHost) target).dialog);
+                                "DialogFragment " + this + " setting the content view on " + host.dialog);
                     }
-                    ((w0.DialogHost) target).dialog.setContentView(view);
+                    host.dialog.setContentView(view);
                 }
             }
         }
@@ -571,10 +571,9 @@ public class SwitchHolder implements FontStyleExtractor, d0.ProviderClient, Obse
     }
 
     public Typeface createFromUri(Context context, FontInfo[] fonts, int style) {
-        int length = fonts.length;
         InputStream stream = null;
         // An empty font array returns null before any stream is opened.
-        if (length < 1) {
+        if (fonts.length < 1) {
             return null;
         }
         FontInfo font = selectBestFont(style, fonts);
@@ -648,9 +647,8 @@ public class SwitchHolder implements FontStyleExtractor, d0.ProviderClient, Obse
 
     @Override
     public final Object then(Task task) {
-        int currentKind = kind;
         l5.RequestSettings settings = null;
-        switch (currentKind) {
+        switch (kind) {
             case 20:
                 {
                     Task result;
