@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Calls a few jobs on input of its own and prints what they return. */
+/** Calls a few of SwitchHolder's methods on input of its own and prints what they return. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchHolderExample {
     @Test
